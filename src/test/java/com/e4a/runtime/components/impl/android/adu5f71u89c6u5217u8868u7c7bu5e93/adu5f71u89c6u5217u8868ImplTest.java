@@ -1,0 +1,263 @@
+package com.e4a.runtime.components.impl.android.adu5f71u89c6u5217u8868u7c7bu5e93;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.graphics.Bitmap;
+import android.graphics.drawable.BitmapDrawable;
+import android.os.Looper;
+import android.support.v7.widget.CardView;
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import com.e4a.runtime.android.mainActivity;
+
+import java.io.File;
+import java.io.FileOutputStream;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+
+/**
+ * The component as the host creates it on its form, checked through the cells after layout.
+ */
+@RunWith(RobolectricTestRunner.class)
+@Config(qualifiers = "h1200dp")
+public class adu5f71u89c6u5217u8868ImplTest {
+
+    private mainActivity form;
+    private adu5f71u89c6u5217u8868Impl grid;
+    private NoScrollListView gridView;
+
+    @Before
+    public void createOnForm() {
+        form = Robolectric.buildActivity(mainActivity.class).setup().get();
+        grid = new adu5f71u89c6u5217u8868Impl(form);
+        gridView = form.findViewById(id("ad_movie_gridview"));
+    }
+
+    static int id(String name) {
+        return R.取资源索引(name, "id");
+    }
+
+    static void layOut() {
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    private View cell(int position) {
+        layOut();
+        return gridView.getChildAt(position - gridView.getFirstVisiblePosition());
+    }
+
+    private TextView label(int position, String name) {
+        return cell(position).findViewById(id(name));
+    }
+
+    private void assertShows(int position, String name, String text) {
+        TextView label = label(position, name);
+        assertEquals(View.VISIBLE, label.getVisibility());
+        assertEquals(text, label.getText().toString());
+    }
+
+    private void assertHidden(int position, String name) {
+        assertEquals(View.GONE, label(position, name).getVisibility());
+    }
+
+    @Test
+    public void startsOnTheFormWithColumnsAndSpacings() {
+        for (int i = 0; i < 4; i++) {
+            grid.添加项目("", "t" + i);
+        }
+        View first = cell(0);
+        assertTrue(gridView.isShown());
+        assertEquals(3, gridView.getNumColumns());
+        assertEquals(25, cell(1).getLeft() - first.getRight());
+        assertEquals(25, cell(3).getTop() - first.getBottom());
+        assertEquals(first.getLeft(), cell(3).getLeft());
+    }
+
+    @Test
+    public void addedItemsShowTheirFields() {
+        grid.添加项目("", "Only title");
+        grid.添加项目2("", "12集", "9.1", "Title", "Subtitle", "mark");
+
+        assertShows(0, "ad_movie_title", "Only title");
+        assertHidden(0, "ad_movie_subtitle");
+        assertHidden(0, "ad_movie_jishu");
+        assertHidden(0, "ad_movie_fenshu");
+        assertShows(1, "ad_movie_jishu", "12集");
+        assertShows(1, "ad_movie_fenshu", "9.1");
+        assertShows(1, "ad_movie_title", "Title");
+        assertShows(1, "ad_movie_subtitle", "Subtitle");
+        assertEquals("mark", label(1, "ad_movie_hidden").getText().toString());
+    }
+
+    @Test
+    public void insertsAtAnIndexAndAppendsAtTheCount() {
+        grid.添加项目("", "b");
+        grid.插入项目(0, "", "", "", "a", "", "");
+        grid.插入项目(2, "", "", "", "c", "", "");
+
+        assertShows(0, "ad_movie_title", "a");
+        assertShows(1, "ad_movie_title", "b");
+        assertShows(2, "ad_movie_title", "c");
+    }
+
+    @Test
+    public void removesByIndexAndClearsAll() {
+        grid.添加项目("", "a");
+        grid.添加项目("", "b");
+        grid.添加项目("", "c");
+
+        grid.删除项目(1);
+        assertEquals(2, grid.取项目数());
+        assertShows(1, "ad_movie_title", "c");
+
+        grid.清空项目();
+        layOut();
+        assertEquals(0, grid.取项目数());
+        assertEquals(0, gridView.getChildCount());
+    }
+
+    @Test
+    public void changedFieldsShowInTheCell() throws Exception {
+        grid.添加项目2("", "1集", "5.0", "old", "old sub", "old mark");
+        File cover = File.createTempFile("cover", ".png");
+        try (FileOutputStream out = new FileOutputStream(cover)) {
+            Bitmap.createBitmap(4, 3, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, out);
+        }
+        grid.置项目标题(0, "new");
+        grid.置项目副标题(0, "new sub");
+        grid.置项目集数(0, "2集");
+        grid.置项目分数(0, "8.5");
+        grid.置项目标记(0, "new mark");
+        grid.置项目图片(0, cover.getAbsolutePath());
+
+        assertShows(0, "ad_movie_title", "new");
+        assertShows(0, "ad_movie_subtitle", "new sub");
+        assertShows(0, "ad_movie_jishu", "2集");
+        assertShows(0, "ad_movie_fenshu", "8.5");
+        assertEquals("new mark", label(0, "ad_movie_hidden").getText().toString());
+        ImageView image = cell(0).findViewById(id("ad_movie_cover"));
+        assertEquals(4, ((BitmapDrawable) image.getDrawable()).getBitmap().getWidth());
+    }
+
+    @Test
+    public void readsBackEachField() {
+        grid.添加项目("", "first");
+        grid.添加项目2("/covers/a.png", "3集", "7.7", "T", "S", "H");
+
+        assertEquals(2, grid.取项目数());
+        assertEquals("first", grid.取项目标题(0));
+        assertEquals("", grid.取项目副标题(0));
+        assertEquals("/covers/a.png", grid.取项目图片(1));
+        assertEquals("3集", grid.取项目集数(1));
+        assertEquals("7.7", grid.取项目分数(1));
+        assertEquals("T", grid.取项目标题(1));
+        assertEquals("S", grid.取项目副标题(1));
+        assertEquals("H", grid.取项目标记(1));
+    }
+
+    @Test
+    public void gridLayoutCarriesOverToLaterGrids() {
+        try {
+            grid.置项目列数(2);
+            grid.置项目横向间距(10);
+            grid.置项目纵向间距(7);
+            grid.添加项目("", "a");
+            grid.添加项目("", "b");
+            grid.添加项目("", "c");
+            assertEquals(10, cell(1).getLeft() - cell(0).getRight());
+            assertEquals(7, cell(2).getTop() - cell(0).getBottom());
+
+            createOnForm();
+            grid.添加项目("", "a");
+            grid.添加项目("", "b");
+            grid.添加项目("", "c");
+            assertEquals(10, cell(1).getLeft() - cell(0).getRight());
+            assertEquals(7, cell(2).getTop() - cell(0).getBottom());
+            assertEquals(2, gridView.getNumColumns());
+        } finally {
+            grid.置项目列数(3);
+            grid.置项目横向间距(25);
+            grid.置项目纵向间距(25);
+        }
+    }
+
+    @Test
+    public void cardLookAppliesAndSentinelsLeaveIt() {
+        grid.添加项目("", "a");
+        grid.置项目阴影大小(5);
+        grid.置项目圆角大小(6);
+        grid.置项目图片高度(200);
+        CardView card = (CardView) cell(0);
+        assertEquals(5f, card.getCardElevation(), 0f);
+        assertEquals(6f, card.getRadius(), 0f);
+        assertEquals(200, card.findViewById(id("ad_movie_pparent")).getHeight());
+
+        grid.置项目阴影大小(8);
+        grid.置项目圆角大小(0);
+        grid.置项目图片高度(150);
+        card = (CardView) cell(0);
+        assertEquals(5f, card.getCardElevation(), 0f);
+        assertEquals(6f, card.getRadius(), 0f);
+        assertEquals(200, card.findViewById(id("ad_movie_pparent")).getHeight());
+    }
+
+    @Test
+    public void labelsHideByFlagOrEmptyTextAndShowAgainOnRebind() {
+        grid.添加项目2("", "1集", "9.0", "T", "", "");
+        assertHidden(0, "ad_movie_subtitle");
+        grid.置项目副标题(0, "S");
+        assertShows(0, "ad_movie_subtitle", "S");
+
+        grid.置标题可视(false);
+        grid.置副标题可视(false);
+        grid.置集数可视(false);
+        grid.置分数可视(false);
+        for (String name : new String[] {"ad_movie_title", "ad_movie_subtitle", "ad_movie_jishu", "ad_movie_fenshu"}) {
+            assertHidden(0, name);
+        }
+
+        grid.置标题可视(true);
+        grid.置副标题可视(true);
+        grid.置集数可视(true);
+        grid.置分数可视(true);
+        assertShows(0, "ad_movie_title", "T");
+        assertShows(0, "ad_movie_subtitle", "S");
+        assertShows(0, "ad_movie_jishu", "1集");
+        assertShows(0, "ad_movie_fenshu", "9.0");
+    }
+
+    @Test
+    public void gridSizeIsReadAfterLayout() {
+        layOut();
+        assertTrue(grid.取列表宽度() > 0);
+        assertEquals(gridView.getWidth(), grid.取列表宽度());
+        assertEquals(gridView.getHeight(), grid.取列表高度());
+    }
+
+    @Test
+    public void autoHeightMeasuresTheWholeContent() {
+        for (int i = 0; i < 12; i++) {
+            grid.添加项目("", "t" + i);
+        }
+        int width = View.MeasureSpec.makeMeasureSpec(300, View.MeasureSpec.EXACTLY);
+        int height = View.MeasureSpec.makeMeasureSpec(500, View.MeasureSpec.AT_MOST);
+        gridView.measure(width, height);
+        assertEquals(500, gridView.getMeasuredHeight());
+
+        gridView.autoHeight = true;
+        gridView.measure(width, height);
+        View cell = cell(0);
+        assertEquals(4 * cell.getHeight() + 3 * 25, gridView.getMeasuredHeight());
+    }
+}
