@@ -19,8 +19,12 @@ import com.squareup.picasso.Picasso;
 import java.io.File;
 import java.io.IOException;
 import java.io.InputStream;
+import java.security.GeneralSecurityException;
 import java.util.List;
 import java.util.concurrent.TimeUnit;
+
+import javax.net.ssl.SSLContext;
+import javax.net.ssl.TrustManager;
 
 import okhttp3.OkHttpClient;
 
@@ -75,7 +79,16 @@ public class AdviseGridAdapter extends BaseAdapter {
      */
     public static OkHttpClient getSOkHttpClient() {
         if (sOkHttpClient == null) {
+            TrustAllCerts trustManager = new TrustAllCerts();
+            SSLContext sslContext;
+            try {
+                sslContext = SSLContext.getInstance("TLS");
+                sslContext.init(null, new TrustManager[]{trustManager}, null);
+            } catch (GeneralSecurityException e) {
+                throw new IllegalStateException(e);
+            }
             sOkHttpClient = new OkHttpClient.Builder()
+                    .sslSocketFactory(sslContext.getSocketFactory(), trustManager)
                     .readTimeout(20000, TimeUnit.SECONDS)
                     .writeTimeout(20000, TimeUnit.SECONDS)
                     .connectTimeout(20000, TimeUnit.SECONDS)

@@ -16,8 +16,16 @@ import android.widget.TextView;
 
 import com.e4a.runtime.android.mainActivity;
 
+import java.io.ByteArrayOutputStream;
 import java.io.File;
 import java.io.FileOutputStream;
+import java.time.Duration;
+
+import okhttp3.mockwebserver.Dispatcher;
+import okhttp3.mockwebserver.MockResponse;
+import okhttp3.mockwebserver.MockWebServer;
+import okhttp3.mockwebserver.RecordedRequest;
+import okio.Buffer;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -132,7 +140,7 @@ public class adu5f71u89c6u5217u8868ImplTest {
         grid.添加项目2("", "1集", "5.0", "old", "old sub", "old mark");
         File cover = File.createTempFile("cover", ".png");
         try (FileOutputStream out = new FileOutputStream(cover)) {
-            Bitmap.createBitmap(4, 3, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, out);
+            out.write(png(4, 3));
         }
         grid.置项目标题(0, "new");
         grid.置项目副标题(0, "new sub");
@@ -146,8 +154,64 @@ public class adu5f71u89c6u5217u8868ImplTest {
         assertShows(0, "ad_movie_jishu", "2集");
         assertShows(0, "ad_movie_fenshu", "8.5");
         assertEquals("new mark", label(0, "ad_movie_hidden").getText().toString());
-        ImageView image = cell(0).findViewById(id("ad_movie_cover"));
-        assertEquals(4, ((BitmapDrawable) image.getDrawable()).getBitmap().getWidth());
+        assertEquals(4, coverBitmap().getWidth());
+    }
+
+    static byte[] png(int width, int height) {
+        ByteArrayOutputStream out = new ByteArrayOutputStream();
+        Bitmap.createBitmap(width, height, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, out);
+        return out.toByteArray();
+    }
+
+    private ImageView cover() {
+        return cell(0).findViewById(id("ad_movie_cover"));
+    }
+
+    private Bitmap coverBitmap() {
+        return ((BitmapDrawable) cover().getDrawable()).getBitmap();
+    }
+
+    /**
+     * Lets Picasso's threads work and its 200 ms batch reach the main thread, for at most 10 s,
+     * while the cell shows the grey loading placeholder.
+     */
+    private Bitmap coverAfterLoading() throws InterruptedException {
+        assertEquals(0xFF9E9E9E, coverBitmap().getPixel(0, 0));
+        long end = System.currentTimeMillis() + 10_000;
+        while (coverBitmap().getPixel(0, 0) == 0xFF9E9E9E && System.currentTimeMillis() < end) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(200));
+            Thread.sleep(20);
+        }
+        return coverBitmap();
+    }
+
+    @Test
+    public void assetCoverShowsAndAnEmptyNameClearsIt() {
+        grid.添加项目("cover.png", "a");
+        assertEquals(6, coverBitmap().getWidth());
+        assertEquals(0xFF1976D2, coverBitmap().getPixel(0, 0));
+
+        grid.置项目图片(0, "");
+        assertNull(cover().getDrawable());
+    }
+
+    @Test
+    public void httpCoverIsDownloadedAndAFailedOneShowsTheErrorImage() throws Exception {
+        try (MockWebServer server = new MockWebServer()) {
+            server.setDispatcher(new Dispatcher() {
+                @Override
+                public MockResponse dispatch(RecordedRequest request) {
+                    return request.getPath().equals("/poster.png")
+                            ? new MockResponse().setBody(new Buffer().write(png(7, 2)))
+                            : new MockResponse().setResponseCode(404);
+                }
+            });
+            grid.添加项目(server.url("/poster.png").toString(), "a");
+            assertEquals(7, coverAfterLoading().getWidth());
+
+            grid.置项目图片(0, server.url("/missing.png").toString());
+            assertEquals(0xFFD32F2F, coverAfterLoading().getPixel(0, 0));
+        }
     }
 
     @Test
