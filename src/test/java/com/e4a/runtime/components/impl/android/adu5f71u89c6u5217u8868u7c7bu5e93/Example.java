@@ -3,6 +3,7 @@ package com.e4a.runtime.components.impl.android.adu5f71u89c6u5217u8868u7c7bu5e93
 import static org.robolectric.Shadows.shadowOf;
 
 import android.os.Looper;
+import android.widget.GridView;
 
 import com.e4a.runtime.android.mainActivity;
 import com.e4a.runtime.events.EventDispatcher;
@@ -32,6 +33,8 @@ public class Example {
         grid.添加项目2("", "12集", "9.3", "Frieren", "Beyond Journey's End", "id-2");
         grid.插入项目(1, "", "1集", "8.8", "Perfect Days", "Tokyo", "id-3");
         shadowOf(Looper.getMainLooper()).idle();
+        GridView cells = form.findViewById(R.取资源索引("ad_movie_gridview", "id"));
+        cells.performItemClick(cells.getChildAt(2), 2, 2);
 
         System.out.println("grid " + grid.取列表宽度() + "x" + grid.取列表高度() + ", " + grid.取项目数() + " items:");
         for (int i = 0; i < grid.取项目数(); i++) {

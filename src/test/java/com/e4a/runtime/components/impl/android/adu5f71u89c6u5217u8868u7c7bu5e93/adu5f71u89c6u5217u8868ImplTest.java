@@ -1,6 +1,7 @@
 package com.e4a.runtime.components.impl.android.adu5f71u89c6u5217u8868u7c7bu5e93;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
@@ -9,17 +10,26 @@ import static org.robolectric.Shadows.shadowOf;
 import android.graphics.Bitmap;
 import android.graphics.drawable.BitmapDrawable;
 import android.os.Looper;
+import android.os.SystemClock;
+import android.support.v4.widget.SwipeRefreshLayout;
 import android.support.v7.widget.CardView;
+import android.view.MotionEvent;
 import android.view.View;
+import android.view.ViewConfiguration;
 import android.widget.ImageView;
 import android.widget.TextView;
 
 import com.e4a.runtime.android.mainActivity;
+import com.e4a.runtime.events.EventDispatcher;
 
 import java.io.ByteArrayOutputStream;
 import java.io.File;
 import java.io.FileOutputStream;
+import java.lang.reflect.Method;
 import java.time.Duration;
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.List;
 
 import okhttp3.mockwebserver.Dispatcher;
 import okhttp3.mockwebserver.MockResponse;
@@ -44,12 +54,14 @@ public class adu5f71u89c6u5217u8868ImplTest {
     private mainActivity form;
     private adu5f71u89c6u5217u8868Impl grid;
     private NoScrollListView gridView;
+    private final List<String> events = new ArrayList<>();
 
     @Before
     public void createOnForm() {
         form = Robolectric.buildActivity(mainActivity.class).setup().get();
         grid = new adu5f71u89c6u5217u8868Impl(form);
         gridView = form.findViewById(id("ad_movie_gridview"));
+        EventDispatcher.registerEventHandler(grid, (component, name, args) -> events.add(name + Arrays.toString(args)));
     }
 
     static int id(String name) {
@@ -323,5 +335,98 @@ public class adu5f71u89c6u5217u8868ImplTest {
         gridView.measure(width, height);
         View cell = cell(0);
         assertEquals(4 * cell.getHeight() + 3 * 25, gridView.getMeasuredHeight());
+    }
+
+    private SwipeRefreshLayout swipeLayout() {
+        return form.findViewById(id("ad_movie_swipeLayout"));
+    }
+
+    private void touch(int action, float x, float y) {
+        long now = SystemClock.uptimeMillis();
+        swipeLayout().dispatchTouchEvent(MotionEvent.obtain(now, now, action, x, y, 0));
+    }
+
+    private void idle(long millis) {
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(millis));
+    }
+
+    /** A slow vertical drag by a finger that stops before it lifts, so nothing is flung. */
+    private void drag(float fromY, float toY) {
+        layOut();
+        touch(MotionEvent.ACTION_DOWN, 50, fromY);
+        for (int step = 1; step <= 10; step++) {
+            idle(20);
+            touch(MotionEvent.ACTION_MOVE, 50, fromY + (toY - fromY) * step / 10);
+        }
+        idle(300);
+        touch(MotionEvent.ACTION_MOVE, 50, toY);
+        touch(MotionEvent.ACTION_UP, 50, toY);
+    }
+
+    @Test
+    public void tapAndLongPressOnACellReachTheHost() {
+        for (int i = 0; i < 3; i++) {
+            grid.添加项目("", "t" + i);
+        }
+        View second = cell(1);
+        float x = second.getLeft() + second.getWidth() / 2f;
+        float y = second.getTop() + second.getHeight() / 2f;
+
+        touch(MotionEvent.ACTION_DOWN, x, y);
+        touch(MotionEvent.ACTION_UP, x, y);
+        idle(1000);
+        assertEquals(Arrays.asList("表项被单击[1]"), events);
+
+        events.clear();
+        touch(MotionEvent.ACTION_DOWN, x, y);
+        idle(ViewConfiguration.getLongPressTimeout() + ViewConfiguration.getTapTimeout() + 100);
+        touch(MotionEvent.ACTION_UP, x, y);
+        idle(1000);
+        assertEquals(Arrays.asList("表项被长按[1]"), events);
+    }
+
+    @Test
+    public void idleStopsAtTheEndReportTheEndThenFurtherPullsAndStoppingAwayReArms() {
+        for (int i = 0; i < 15; i++) {
+            grid.添加项目("", "t" + i);
+        }
+        drag(1000, 100);
+        assertEquals(Arrays.asList("滚动已到底部[]"), events);
+        drag(1000, 100);
+        assertEquals(Arrays.asList("滚动已到底部[]", "用户继续上拉[]"), events);
+
+        events.clear();
+        drag(100, 1000);
+        assertEquals(Arrays.asList(), events);
+        drag(1000, 100);
+        assertEquals(Arrays.asList("滚动已到底部[]"), events);
+    }
+
+    /**
+     * A pull down from the top. Robolectric runs the spinner's animation without the end callback
+     * that starts a refresh, so the callback that a drawing pass makes at its end is made here.
+     */
+    private void pull() throws Exception {
+        drag(100, 900);
+        Method animationEnd = View.class.getDeclaredMethod("onAnimationEnd");
+        animationEnd.setAccessible(true);
+        animationEnd.invoke(swipeLayout().getChildAt(1));
+    }
+
+    @Test
+    public void pullRefreshesOnlyWhenEnabledAndStopsOnRequest() throws Exception {
+        grid.添加项目("", "a");
+        grid.停用下拉刷新();
+        pull();
+        assertFalse(swipeLayout().isRefreshing());
+        assertFalse(events.contains("用户下拉刷新[]"));
+
+        grid.启用下拉刷新();
+        pull();
+        assertTrue(swipeLayout().isRefreshing());
+        assertTrue(events.contains("用户下拉刷新[]"));
+
+        grid.停止下拉刷新();
+        assertFalse(swipeLayout().isRefreshing());
     }
 }
