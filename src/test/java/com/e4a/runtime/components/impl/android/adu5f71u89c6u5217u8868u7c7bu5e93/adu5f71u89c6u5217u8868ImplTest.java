@@ -2,7 +2,6 @@ package com.e4a.runtime.components.impl.android.adu5f71u89c6u5217u8868u7c7bu5e93
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
-import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -91,17 +90,21 @@ public class adu5f71u89c6u5217u8868ImplTest {
         assertEquals(View.GONE, label(position, name).getVisibility());
     }
 
-    @Test
-    public void startsOnTheFormWithColumnsAndSpacings() {
-        for (int i = 0; i < 4; i++) {
+    /** Fills one row and the first cell of the next, and checks where they are laid out. */
+    private void assertLaidOutWith(int columns, int horizontalSpacing, int verticalSpacing) {
+        for (int i = 0; i <= columns; i++) {
             grid.添加项目("", "t" + i);
         }
         View first = cell(0);
+        assertEquals(horizontalSpacing, cell(1).getLeft() - first.getRight());
+        assertEquals(verticalSpacing, cell(columns).getTop() - first.getBottom());
+        assertEquals(first.getLeft(), cell(columns).getLeft());
+    }
+
+    @Test
+    public void startsOnTheFormWithColumnsAndSpacings() {
+        assertLaidOutWith(3, 25, 25);
         assertTrue(gridView.isShown());
-        assertEquals(3, gridView.getNumColumns());
-        assertEquals(25, cell(1).getLeft() - first.getRight());
-        assertEquals(25, cell(3).getTop() - first.getBottom());
-        assertEquals(first.getLeft(), cell(3).getLeft());
     }
 
     @Test
@@ -248,19 +251,10 @@ public class adu5f71u89c6u5217u8868ImplTest {
             grid.置项目列数(2);
             grid.置项目横向间距(10);
             grid.置项目纵向间距(7);
-            grid.添加项目("", "a");
-            grid.添加项目("", "b");
-            grid.添加项目("", "c");
-            assertEquals(10, cell(1).getLeft() - cell(0).getRight());
-            assertEquals(7, cell(2).getTop() - cell(0).getBottom());
+            assertLaidOutWith(2, 10, 7);
 
             createOnForm();
-            grid.添加项目("", "a");
-            grid.添加项目("", "b");
-            grid.添加项目("", "c");
-            assertEquals(10, cell(1).getLeft() - cell(0).getRight());
-            assertEquals(7, cell(2).getTop() - cell(0).getBottom());
-            assertEquals(2, gridView.getNumColumns());
+            assertLaidOutWith(2, 10, 7);
         } finally {
             grid.置项目列数(3);
             grid.置项目横向间距(25);
