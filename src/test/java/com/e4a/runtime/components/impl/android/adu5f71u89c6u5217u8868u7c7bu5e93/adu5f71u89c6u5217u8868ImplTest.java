@@ -194,7 +194,7 @@ public class adu5f71u89c6u5217u8868ImplTest {
         assertEquals(0xFF9E9E9E, coverBitmap().getPixel(0, 0));
         long end = System.currentTimeMillis() + 10_000;
         while (coverBitmap().getPixel(0, 0) == 0xFF9E9E9E && System.currentTimeMillis() < end) {
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(200));
+            idle(200);
             Thread.sleep(20);
         }
         return coverBitmap();
