@@ -145,6 +145,7 @@ public class AdviseGridAdapter extends BaseAdapter {
 					ims = context.getResources().getAssets().open(filename);
 	    			Drawable d = Drawable.createFromStream(ims, filename );
 					im.setImageDrawable(d);
+					ims.close();
 	    			
 				} catch (IOException e) {
 				}
@@ -198,7 +199,11 @@ public class AdviseGridAdapter extends BaseAdapter {
         if ( getItem(position).cover.toLowerCase().indexOf("http://")!=-1 ||
                 getItem(position).cover.toLowerCase().indexOf("https://")!=-1 )
             Picasso.with(context) .load(getItem(position).cover) .placeholder(R.取资源索引("ad_movie_placeholder_pic", "drawable")) .error(R.取资源索引("ad_movie_load_error", "drawable")) .into(viewHolder.cover);
-        else set图像(viewHolder.cover,getItem(position).cover);
+        else {
+            // A recycled cell may still wait for the web cover of its previous item.
+            Picasso.with(context).cancelRequest(viewHolder.cover);
+            set图像(viewHolder.cover,getItem(position).cover);
+        }
         viewHolder.fenshu.setText(getItem(position).fenshu);
         viewHolder.jishu.setText(getItem(position).jishu);
         viewHolder.title.setText(getItem(position).title);

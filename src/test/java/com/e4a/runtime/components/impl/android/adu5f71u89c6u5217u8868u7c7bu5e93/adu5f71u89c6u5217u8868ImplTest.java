@@ -29,6 +29,7 @@ import java.time.Duration;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
+import java.util.concurrent.TimeUnit;
 
 import okhttp3.mockwebserver.Dispatcher;
 import okhttp3.mockwebserver.MockResponse;
@@ -216,9 +217,10 @@ public class adu5f71u89c6u5217u8868ImplTest {
             server.setDispatcher(new Dispatcher() {
                 @Override
                 public MockResponse dispatch(RecordedRequest request) {
-                    return request.getPath().equals("/poster.png")
-                            ? new MockResponse().setBody(new Buffer().write(png(7, 2)))
-                            : new MockResponse().setResponseCode(404);
+                    return request.getPath().equals("/missing.png")
+                            ? new MockResponse().setResponseCode(404)
+                            : new MockResponse().setBody(new Buffer().write(png(7, 2))).setBodyDelay(
+                                    request.getPath().equals("/slow.png") ? 500 : 0, TimeUnit.MILLISECONDS);
                 }
             });
             grid.添加项目(server.url("/poster.png").toString(), "a");
@@ -226,6 +228,16 @@ public class adu5f71u89c6u5217u8868ImplTest {
 
             grid.置项目图片(0, server.url("/missing.png").toString());
             assertEquals(0xFFD32F2F, coverAfterLoading().getPixel(0, 0));
+
+            // A cell that turns to an asset cover while its web cover loads keeps the asset.
+            grid.置项目图片(0, server.url("/slow.png").toString());
+            cover();
+            grid.置项目图片(0, "cover.png");
+            for (int i = 0; i < 10; i++) {
+                idle(200);
+                Thread.sleep(100);
+            }
+            assertEquals(0xFF1976D2, coverBitmap().getPixel(0, 0));
         }
     }
 
