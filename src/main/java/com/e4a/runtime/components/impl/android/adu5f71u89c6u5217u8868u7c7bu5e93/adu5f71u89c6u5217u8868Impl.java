@@ -1,6 +1,5 @@
 package com.e4a.runtime.components.impl.android.adu5f71u89c6u5217u8868u7c7bu5e93;
 
-import android.graphics.Color;
 import android.support.v4.widget.SwipeRefreshLayout;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -49,10 +48,9 @@ public class adu5f71u89c6u5217u8868Impl extends ViewComponent implements adu5f71
 
 		view = LayoutInflater.from( mainActivity.getContext() ).inflate(R.取资源索引("ad_movie_main_gridview","layout"), null);
 		swipeLayout = (SwipeRefreshLayout) view.findViewById(R.取资源索引("ad_movie_swipeLayout","id"));
-		// These values are the ids of the system holo color resources
-		swipeLayout.setColorSchemeResources(new int[]{
-				Color.parseColor("#01060016"), Color.parseColor("#01060014"),
-				Color.parseColor("#0106001B"), Color.parseColor("#01060018")});
+		swipeLayout.setColorSchemeResources(
+				android.R.color.holo_red_light, android.R.color.holo_green_light,
+				android.R.color.holo_blue_bright, android.R.color.holo_orange_light);
 		// Pulling down raises 用户下拉刷新, and the indicator keeps spinning until 停止下拉刷新 calls
 		// setRefreshing(false).
 		swipeLayout.setOnRefreshListener(new SwipeRefreshLayout.OnRefreshListener() {
