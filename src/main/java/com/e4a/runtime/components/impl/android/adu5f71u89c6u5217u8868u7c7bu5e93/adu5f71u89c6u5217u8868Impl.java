@@ -31,11 +31,11 @@ public class adu5f71u89c6u5217u8868Impl extends ViewComponent implements adu5f71
 	 * Static, so the spacing and column count set on one instance carry over to grids created
 	 * later.
 	 */
-	private static int hs = 25;
+	private static int horizontalSpacing = 25;
 
-	private static int ls = 3;
+	private static int columnCount = 3;
 
-	private static int vs = 25;
+	private static int verticalSpacing = 25;
 
 	private SwipeRefreshLayout swipeLayout;
 
@@ -63,9 +63,9 @@ public class adu5f71u89c6u5217u8868Impl extends ViewComponent implements adu5f71
 
 		gridview =  (NoScrollListView) view.findViewById(R.取资源索引("ad_movie_gridview","id"));
 
-		gridview.setNumColumns(ls);
-		gridview.setHorizontalSpacing(hs);
-		gridview.setVerticalSpacing(vs);
+		gridview.setNumColumns(columnCount);
+		gridview.setHorizontalSpacing(horizontalSpacing);
+		gridview.setVerticalSpacing(verticalSpacing);
 
 		gridview.setOverScrollMode(View.OVER_SCROLL_NEVER);
 		gridview.setFadingEdgeLength(0);
@@ -252,9 +252,9 @@ public class adu5f71u89c6u5217u8868Impl extends ViewComponent implements adu5f71
 
 	@Override
 	public void 置项目列数(int lieshuzhi){
-		// Also written to the static ls, which grids created afterwards use.
-		ls = lieshuzhi;
-		gridview.setNumColumns( ls );
+		// Also written to the static columnCount, which grids created afterwards use.
+		columnCount = lieshuzhi;
+		gridview.setNumColumns( columnCount );
 		gridview.requestLayout();
 		adapter.notifyDataSetChanged();
 	}
@@ -299,16 +299,16 @@ public class adu5f71u89c6u5217u8868Impl extends ViewComponent implements adu5f71
 
 	@Override
 	public void 置项目横向间距(int dpi){
-		hs = dpi;
-		gridview.setHorizontalSpacing(hs);
+		horizontalSpacing = dpi;
+		gridview.setHorizontalSpacing(horizontalSpacing);
 		gridview.requestLayout();
 		adapter.notifyDataSetChanged();
 	}
 
 	@Override
 	public void 置项目纵向间距(int dpi){
-		vs = dpi;
-		gridview.setVerticalSpacing(vs);
+		verticalSpacing = dpi;
+		gridview.setVerticalSpacing(verticalSpacing);
 		gridview.requestLayout();
 		adapter.notifyDataSetChanged();
 	}
