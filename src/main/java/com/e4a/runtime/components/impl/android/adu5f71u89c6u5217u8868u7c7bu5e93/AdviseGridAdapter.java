@@ -189,7 +189,7 @@ public class AdviseGridAdapter extends BaseAdapter {
         viewHolder.cardview.setCardElevation(shaddow);
         if (radius != 0 )
         viewHolder.cardview.setRadius(radius);
-        if (pparentHeight != 150L ) {
+        if (pparentHeight != 150 ) {
             LinearLayout.LayoutParams para;
             // This cast requires pparent's parent in the item layout to be a LinearLayout.
             para = (LinearLayout.LayoutParams) viewHolder.pparent.getLayoutParams();
